@@ -1,0 +1,82 @@
+package dorrizo.wallpaper.hinditvserialactresshd;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+
+/**
+ * Splash screen that moves on to Home only when the interstitial ad is closed.
+ */
+public class SplashScreen extends AppCompatActivity {
+
+    private static PublisherInterstitialAd mPublisherInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_splash_screen);
+
+        // This is called before the ad object exists. It works because the delayed task runs 1000
+        // ms later, after onCreate has assigned mPublisherInterstitialAd.
+        startLoginScreen();
+
+        mPublisherInterstitialAd = new PublisherInterstitialAd(this);
+        mPublisherInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+    }
+
+    private void startLoginScreen() {
+        // The ad listener is attached one second after the ad load was started.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                adLoad();
+            }
+        }, 1000);
+    }
+
+    private void adLoad() {
+        mPublisherInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                mPublisherInterstitialAd.show();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                Toast.makeText(SplashScreen.this, "Check your data connection", Toast.LENGTH_SHORT).show();
+                adLoad();
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+            }
+
+            @Override
+            public void onAdClosed() {
+                Intent loginActivity = new Intent(SplashScreen.this, Home.class);
+                // CLEAR_TOP with NEW_TASK, together with finish(), keeps the splash off the back
+                // stack, so Back from Home does not return here.
+                loginActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                loginActivity.putExtra("set", 0);
+                startActivity(loginActivity);
+                finish();
+            }
+        });
+    }
+}

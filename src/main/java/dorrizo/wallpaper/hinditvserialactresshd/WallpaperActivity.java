@@ -1,0 +1,52 @@
+package dorrizo.wallpaper.hinditvserialactresshd;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+
+/**
+ * Grid of ImageAdapterWall images. A tap opens GalleryFullscreenActivity with info 3.
+ */
+public class WallpaperActivity extends AppCompatActivity {
+    private static PublisherInterstitialAd mPublisherInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper);
+        AdView madView = findViewById(R.id.adView_wall);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        madView.loadAd(adRequest);
+        GridView gridview = findViewById(R.id.gridview2);
+        gridview.setAdapter(new ImageAdapterWall(this));
+        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View v,
+                                    int position, long id) {
+                Intent intent = new Intent(getApplicationContext(), GalleryFullscreenActivity.class);
+                // The grid position becomes the pager's start index. This holds because both
+                // screens read ImageAdapterWall.mThumbIds in the same order.
+                intent.putExtra("id", position);
+                intent.putExtra("info", 3);
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Back always goes to Home, clearing any activities above it, instead of returning to the
+     * previous screen.
+     */
+    public void onBackPressed() {
+        Intent i = new Intent(this, Home.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(i);
+        finish();
+    }
+}
