@@ -21,6 +21,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import dorrizo.wallpaper.hinditvserialactresshd.ImageBean;
+import dorrizo.wallpaper.hinditvserialactresshd.ViewPagerAdapter;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;

@@ -1,0 +1,55 @@
+package dorrizo.wallpaper.worlds_most_beautyful_actress_wallpaper_hd;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid adapter over the HD image set, built like ImageAdapterHome. GalleryFullscreenActivity
+ * with info 3 indexes this same array by pager position.
+ */
+public class ImageAdapterWall extends BaseAdapter {
+    private Context mContext;
+
+    ImageAdapterWall(Context c) {
+        mContext = c;
+    }
+
+    @Override
+    public int getCount() {
+        return mThumbIds.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mThumbIds[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView;
+        if (convertView == null) {
+            imageView = new ImageView(mContext);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+            imageView.setScrollContainer(true);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            imageView.setPadding(0, 0, 0, 0);
+        } else {
+            imageView = (ImageView) convertView;
+        }
+        imageView.setImageResource(mThumbIds[position]);
+        return imageView;
+    }
+
+    static Integer[] mThumbIds = {
+            R.drawable.wall_img1, R.drawable.wall_img2, R.drawable.wall_img3, R.drawable.wall_img4, R.drawable.wall_img5
+    };
+}
