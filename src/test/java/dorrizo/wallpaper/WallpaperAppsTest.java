@@ -1,6 +1,7 @@
 package dorrizo.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -111,6 +113,10 @@ public class WallpaperAppsTest {
         waitForAds();
         assertEquals("Check your data connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(failed).getNextStartedActivity());
+        InterstitialAd.setLoadErrorForTests(null);
+        waitForAds();
+        waitForAds();
+        next(failed, "Home");
     }
 
     @Test
@@ -154,15 +160,17 @@ public class WallpaperAppsTest {
     }
 
     @Test
-    public void downloadSavesThePageAsPngAndAsksForThePermission() throws Exception {
+    public void downloadAsksForThePermissionThenSavesThePageAsPng() throws Exception {
         Activity full = fullScreen(2, 2);
         full.findViewById(R.id.download).performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + filePrefix + "_Gallery_img 2.png");
+        assertFalse(saved.exists());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(full).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        full.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         Bitmap expected = BitmapFactory.decodeResource(full.getResources(), R.drawable.gallery_img3);
         assertEquals(expected.getPixel(0, 0), BitmapFactory.decodeStream(new FileInputStream(saved)).getPixel(0, 0));
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(full).getLastRequestedPermission().requestedPermissions[0]);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity granted = fullScreen(3, 4);
         granted.findViewById(R.id.download).performClick();
         assertTrue(new File(saved.getParentFile(), filePrefix + "_HD_img 4.png").isFile());

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class GalleryFullscreenActivity extends Activity {
 
-    static ViewPager viewPager;
+    ViewPager viewPager;
     WallpaperManager myWallpaperManager;
     ArrayList<ImageBean> image_list = new ArrayList<>();
     /**
@@ -45,7 +45,7 @@ public class GalleryFullscreenActivity extends Activity {
     static ImageBean imageBean;
     Button set, download;
     boolean doubleBackToExitPressedOnce = false;
-    private static InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @RequiresApi(api = Build.VERSION_CODES.ECLAIR)
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,13 +67,11 @@ public class GalleryFullscreenActivity extends Activity {
                 Toast.makeText(GalleryFullscreenActivity.this, "Download in Progress...", Toast.LENGTH_SHORT).show();
 
                 // If the permission is already granted the image is saved at once. Otherwise, on
-                // API 23 and above, WRITE_EXTERNAL_STORAGE is requested with request code 1.
+                // API 23 and above, WRITE_EXTERNAL_STORAGE is requested with request code 1, and
+                // onRequestPermissionsResult saves the image once it is granted.
                 if (ActivityCompat.checkSelfPermission(GalleryFullscreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                     saveImage();
                 else {
-                    if (Build.VERSION.SDK_INT >= 23)
-                        saveImage();
-
                     if (Build.VERSION.SDK_INT >= 23)
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -143,8 +141,7 @@ public class GalleryFullscreenActivity extends Activity {
     }
 
     /**
-     * A new interstitial is built on every onCreate. Because it is stored in a static field, the
-     * latest instance's ad replaces any earlier one.
+     * A new interstitial is built on every onCreate.
      */
     private void prepareAd() {
         mInterstitialAd = new InterstitialAd(this);
@@ -164,6 +161,15 @@ public class GalleryFullscreenActivity extends Activity {
     }
 
     /**
+     * Saves the image that the Download button asked for, once WRITE_EXTERNAL_STORAGE is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            saveImage();
+    }
+
+    /**
      * Writes the current page as a PNG into Download on external storage, named by set and page
      * index. For example, page 4 of set 3 becomes "Hindi TV_HD_img 4.png". Saving the same page
      * again overwrites that file.
@@ -180,8 +186,7 @@ public class GalleryFullscreenActivity extends Activity {
             String file = "Hindi TV_Home_img " + viewPager.getCurrentItem() + ".png";
             Bitmap img = BitmapFactory.decodeResource(getResources(), ImageAdapterHome.mThumbIds[viewPager.getCurrentItem()]);
             File add = new File(dir, file);
-            try {
-                OutputStream os = new FileOutputStream(add);
+            try (OutputStream os = new FileOutputStream(add)) {
                 // PNG is lossless, so the quality argument of 100 has no effect.
                 img.compress(Bitmap.CompressFormat.PNG, 100, os);
                 os.flush();
@@ -200,8 +205,7 @@ public class GalleryFullscreenActivity extends Activity {
             String file = "Hindi TV_Gallery_img " + viewPager.getCurrentItem() + ".png";
             Bitmap img = BitmapFactory.decodeResource(getResources(), ImageAdapter.mThumbIds[viewPager.getCurrentItem()]);
             File add = new File(dir, file);
-            try {
-                OutputStream os = new FileOutputStream(add);
+            try (OutputStream os = new FileOutputStream(add)) {
                 img.compress(Bitmap.CompressFormat.PNG, 100, os);
                 os.flush();
                 os.close();
@@ -216,8 +220,7 @@ public class GalleryFullscreenActivity extends Activity {
             String file = "Hindi TV_HD_img " + viewPager.getCurrentItem() + ".png";
             Bitmap img = BitmapFactory.decodeResource(getResources(), ImageAdapterWall.mThumbIds[viewPager.getCurrentItem()]);
             File add = new File(dir, file);
-            try {
-                OutputStream os = new FileOutputStream(add);
+            try (OutputStream os = new FileOutputStream(add)) {
                 img.compress(Bitmap.CompressFormat.PNG, 100, os);
                 os.flush();
                 os.close();

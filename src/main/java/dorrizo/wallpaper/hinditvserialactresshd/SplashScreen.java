@@ -32,11 +32,13 @@ public class SplashScreen extends AppCompatActivity {
 
         mPublisherInterstitialAd = new PublisherInterstitialAd(this);
         mPublisherInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        // The listener is attached before the load, so a quick load or failure is not missed.
+        adLoad();
         mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
     }
 
     private void startLoginScreen() {
-        // The ad listener is attached one second after the ad load was started.
+        // The ad listener is attached again one second after the ad load was started.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -57,6 +59,7 @@ public class SplashScreen extends AppCompatActivity {
             public void onAdFailedToLoad(int i) {
                 Toast.makeText(SplashScreen.this, "Check your data connection", Toast.LENGTH_SHORT).show();
                 adLoad();
+                mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
             }
 
             @Override

@@ -40,14 +40,14 @@ public class GalleryFullscreenActivity extends Activity {
     Button set,download;
     WallpaperManager myWallpaperManager;
     ArrayList<ImageBean> image_list = new ArrayList<>();
+    ViewPager viewPager;
     /**
-     * These fields are static, so a newer instance of this activity overwrites the pager, page and
-     * source for any older one still alive.
+     * These fields are static, so a newer instance of this activity overwrites the page and source
+     * for any older one still alive.
      */
-    static ViewPager viewPager;
     static ImageBean imageBean;
     static int position, info;
-    private static InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     boolean doubleBackToExitPressedOnce = false;
     @Override
     @RequiresApi(api = Build.VERSION_CODES.ECLAIR)
@@ -73,13 +73,12 @@ public class GalleryFullscreenActivity extends Activity {
             public void onClick(View v) {
                 Toast.makeText(GalleryFullscreenActivity.this, "Download in Progress...", Toast.LENGTH_SHORT).show();
                 // Both toasts are shown at once, whatever the save does. On API 23 and up without
-                // the grant, saveImage runs before the permission request, not in its result.
+                // the grant, saveImage runs in the permission result, once it is granted.
                 // Below 23 without the grant, nothing is saved.
                 if (ActivityCompat.checkSelfPermission(GalleryFullscreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED){
                     saveImage();
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    saveImage();
                     if (Build.VERSION.SDK_INT >= 23) {
                         requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
@@ -168,6 +167,16 @@ public class GalleryFullscreenActivity extends Activity {
     }
 
     /**
+     * Saves the image that the Download button asked for, once WRITE_EXTERNAL_STORAGE is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            saveImage();
+        }
+    }
+
+    /**
      * Writes the current page as a PNG into Download on external storage. Page 7 of the home array
      * becomes "100_Home_img 7.png", so saving the same page again overwrites that file. mkdir
      * creates only the last folder level.
@@ -184,8 +193,7 @@ public class GalleryFullscreenActivity extends Activity {
             Bitmap imag = BitmapFactory.decodeResource(getResources(), (ImageAdapterHome.mThumbIds[viewPager.getCurrentItem()]));
             File file1 = new File(dir, name);
 
-            try {
-                OutputStream outputStream = new FileOutputStream(file1);
+            try (OutputStream outputStream = new FileOutputStream(file1)) {
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
                 imag.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
@@ -203,8 +211,7 @@ public class GalleryFullscreenActivity extends Activity {
             Bitmap imag = BitmapFactory.decodeResource(getResources(), (ImageAdapter.mThumbIds[viewPager.getCurrentItem()]));
             File file1 = new File(dir, name);
 
-            try {
-                OutputStream outputStream = new FileOutputStream(file1);
+            try (OutputStream outputStream = new FileOutputStream(file1)) {
                 imag.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
@@ -221,8 +228,7 @@ public class GalleryFullscreenActivity extends Activity {
             Bitmap imag = BitmapFactory.decodeResource(getResources(), (ImageAdapterWall.mThumbIds[viewPager.getCurrentItem()]));
             File file1 = new File(dir, name);
 
-            try {
-                OutputStream outputStream = new FileOutputStream(file1);
+            try (OutputStream outputStream = new FileOutputStream(file1)) {
                 imag.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();

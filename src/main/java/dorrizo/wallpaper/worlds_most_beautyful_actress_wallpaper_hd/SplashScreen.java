@@ -29,11 +29,13 @@ public class SplashScreen extends AppCompatActivity {
 
         mPublisherInterstitialAd = new PublisherInterstitialAd(this);
         mPublisherInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        // The listener is attached before the load, so a quick load or failure is not missed.
+        adLoad();
         mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
     }
 
     private void startLoginScreen() {
-        // The listener is attached 1000 ms after loadAd is called in onCreate.
+        // The listener is attached again 1000 ms after loadAd is called in onCreate.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -53,8 +55,9 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(SplashScreen.this, "Check your data connection", Toast.LENGTH_SHORT).show();
-                // This only sets the listener again; no new loadAd is issued here.
+                // This sets the listener again and loads a new ad.
                 adLoad();
+                mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
             }
 
             @Override

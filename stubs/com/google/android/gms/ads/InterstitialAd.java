@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
-    /** A little past the 1 s after which the splash attaches its listener. */
-    public static final long LOAD_MILLIS = 1500;
+    /** A quick load, well within the splash's first second. */
+    public static final long LOAD_MILLIS = 500;
     private static Integer loadError;
 
     protected AdListener adListener;
