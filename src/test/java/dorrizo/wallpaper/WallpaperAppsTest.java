@@ -115,7 +115,6 @@ public class WallpaperAppsTest {
         assertNull(shadowOf(failed).getNextStartedActivity());
         InterstitialAd.setLoadErrorForTests(null);
         waitForAds();
-        waitForAds();
         next(failed, "Home");
     }
 

@@ -20,7 +20,7 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** For tests alone: later loads fail with errorCode, or succeed again when it is null. */
+    /** For tests alone: loads that end after this fail with errorCode, or succeed when it is null. */
     public static void setLoadErrorForTests(Integer errorCode) {
         loadError = errorCode;
     }
@@ -30,18 +30,17 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final Integer error = loadError;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                loaded = error == null;
+                loaded = loadError == null;
                 if (adListener == null) {
                     return;
                 }
                 if (loaded) {
                     adListener.onAdLoaded();
                 } else {
-                    adListener.onAdFailedToLoad(error);
+                    adListener.onAdFailedToLoad(loadError);
                 }
             }
         }, LOAD_MILLIS);
