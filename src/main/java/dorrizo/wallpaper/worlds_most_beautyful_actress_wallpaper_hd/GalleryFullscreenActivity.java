@@ -55,7 +55,7 @@ public class GalleryFullscreenActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_fullscreen);
 
-        AdView mAdView = (AdView)findViewById(R.id.adView_full);
+        AdView mAdView = findViewById(R.id.adView_full);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -64,9 +64,9 @@ public class GalleryFullscreenActivity extends Activity {
 
         // The application context is used so the manager does not hold on to this activity.
         myWallpaperManager= WallpaperManager.getInstance(getApplicationContext());
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        set=(Button) findViewById(R.id.set_wall);
-        download=(Button)findViewById(R.id.download);
+        viewPager = findViewById(R.id.view_pager);
+        set=findViewById(R.id.set_wall);
+        download=findViewById(R.id.download);
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -190,7 +190,7 @@ public class GalleryFullscreenActivity extends Activity {
         }
         if(info==1) {
             String name = "100_Home_img " + viewPager.getCurrentItem() + ".png";
-            Bitmap imag = BitmapFactory.decodeResource(getResources(), (ImageAdapterHome.mThumbIds[viewPager.getCurrentItem()]));
+            Bitmap imag = BitmapFactory.decodeResource(getResources(), ImageAdapterHome.mThumbIds[viewPager.getCurrentItem()]);
             File file1 = new File(dir, name);
 
             try (OutputStream outputStream = new FileOutputStream(file1)) {
@@ -208,7 +208,7 @@ public class GalleryFullscreenActivity extends Activity {
 
         if(info==2) {
             String name = "100_Gallery_img " + viewPager.getCurrentItem() + ".png";
-            Bitmap imag = BitmapFactory.decodeResource(getResources(), (ImageAdapter.mThumbIds[viewPager.getCurrentItem()]));
+            Bitmap imag = BitmapFactory.decodeResource(getResources(), ImageAdapter.mThumbIds[viewPager.getCurrentItem()]);
             File file1 = new File(dir, name);
 
             try (OutputStream outputStream = new FileOutputStream(file1)) {
@@ -225,7 +225,7 @@ public class GalleryFullscreenActivity extends Activity {
 
         if(info==3) {
             String name = "100_HD_img " + viewPager.getCurrentItem() + ".png";
-            Bitmap imag = BitmapFactory.decodeResource(getResources(), (ImageAdapterWall.mThumbIds[viewPager.getCurrentItem()]));
+            Bitmap imag = BitmapFactory.decodeResource(getResources(), ImageAdapterWall.mThumbIds[viewPager.getCurrentItem()]);
             File file1 = new File(dir, name);
 
             try (OutputStream outputStream = new FileOutputStream(file1)) {

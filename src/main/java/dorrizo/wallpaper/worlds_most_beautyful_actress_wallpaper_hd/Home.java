@@ -19,7 +19,7 @@ public class Home extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         final int set = getIntent().getIntExtra("set", 0);
-        GridView gridview = (GridView) findViewById(R.id.gridview);
+        GridView gridview = findViewById(R.id.gridview);
         gridview.setAdapter(set == 1 ? new ImageAdapter(this) : new ImageAdapterHome(this));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -19,9 +19,9 @@ public class WallpaperActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        AdView mAdView = (AdView) findViewById(R.id.adView_wall);
+        AdView mAdView = findViewById(R.id.adView_wall);
         mAdView.loadAd(new AdRequest.Builder().build());
-        GridView gridview = (GridView) findViewById(R.id.gridview2);
+        GridView gridview = findViewById(R.id.gridview2);
         gridview.setAdapter(new ImageAdapterWall(this));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
