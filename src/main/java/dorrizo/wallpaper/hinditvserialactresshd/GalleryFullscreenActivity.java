@@ -72,7 +72,7 @@ public class GalleryFullscreenActivity extends Activity {
                 if (ActivityCompat.checkSelfPermission(GalleryFullscreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                     saveImage();
                 else {
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 Toast.makeText(GalleryFullscreenActivity.this, "Check SDCard/Download to view files ", Toast.LENGTH_SHORT).show();
@@ -237,7 +237,7 @@ public class GalleryFullscreenActivity extends Activity {
      * Sets the current page's drawable as the system wallpaper. On IOException nothing is shown to
      * the user.
      */
-    @RequiresApi(api = 5)
+    @RequiresApi(api = Build.VERSION_CODES.ECLAIR)
     public void setWall() {
         try {
             if (info == 1) {

@@ -78,10 +78,8 @@ public class GalleryFullscreenActivity extends Activity {
                 if (ActivityCompat.checkSelfPermission(GalleryFullscreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED){
                     saveImage();
-                } else if (Build.VERSION.SDK_INT >= 23) {
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                    }
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 Toast.makeText(GalleryFullscreenActivity.this, "Check SDCard/Download to view files ", Toast.LENGTH_SHORT).show();
             }
