@@ -28,26 +28,26 @@ public class SplashScreen extends AppCompatActivity {
 
         // This is called before the ad object exists. It works because the delayed task runs 1000
         // ms later, after onCreate has assigned mPublisherInterstitialAd.
-        startLoginScreen();
+        attachAdListenerLater();
 
         mPublisherInterstitialAd = new PublisherInterstitialAd(this);
         mPublisherInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // The listener is attached before the load, so a quick load or failure is not missed.
-        adLoad();
+        attachAdListener();
         mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
     }
 
-    private void startLoginScreen() {
+    private void attachAdListenerLater() {
         // The ad listener is attached again one second after the ad load was started.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                adLoad();
+                attachAdListener();
             }
         }, 1000);
     }
 
-    private void adLoad() {
+    private void attachAdListener() {
         mPublisherInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -56,9 +56,9 @@ public class SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(SplashScreen.this, "Check your data connection", Toast.LENGTH_SHORT).show();
-                adLoad();
+                attachAdListener();
                 mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
             }
 
@@ -72,12 +72,12 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                Intent loginActivity = new Intent(SplashScreen.this, Home.class);
+                Intent intent = new Intent(SplashScreen.this, Home.class);
                 // CLEAR_TOP with NEW_TASK, together with finish(), keeps the splash off the back
                 // stack, so Back from Home does not return here.
-                loginActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                loginActivity.putExtra("set", 0);
-                startActivity(loginActivity);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("set", 0);
+                startActivity(intent);
                 finish();
             }
         });

@@ -25,26 +25,26 @@ public class SplashScreen extends AppCompatActivity {
         // AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash_screen);
-        startLoginScreen();
+        attachAdListenerLater();
 
         mPublisherInterstitialAd = new PublisherInterstitialAd(this);
         mPublisherInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // The listener is attached before the load, so a quick load or failure is not missed.
-        adLoad();
+        attachAdListener();
         mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
     }
 
-    private void startLoginScreen() {
+    private void attachAdListenerLater() {
         // The listener is attached again 1000 ms after loadAd is called in onCreate.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                adLoad();
+                attachAdListener();
             }
         }, 1000);
     }
 
-    private void adLoad() {
+    private void attachAdListener() {
         mPublisherInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -56,7 +56,7 @@ public class SplashScreen extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(SplashScreen.this, "Check your data connection", Toast.LENGTH_SHORT).show();
                 // This sets the listener again and loads a new ad.
-                adLoad();
+                attachAdListener();
                 mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
             }
 
