@@ -51,9 +51,9 @@ public class GalleryFullscreenActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_fullscreen);
-        AdView madView = findViewById(R.id.adView_full);
+        AdView mAdView = findViewById(R.id.adView_full);
         AdRequest adRequest = new AdRequest.Builder().build();
-        madView.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
         prepareAd();
         myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
@@ -183,10 +183,10 @@ public class GalleryFullscreenActivity extends Activity {
             dir.mkdir();
 
         if (info == 1) {
-            String file = "Hindi TV_Home_img " + viewPager.getCurrentItem() + ".png";
+            String name = "Hindi TV_Home_img " + viewPager.getCurrentItem() + ".png";
             Bitmap img = BitmapFactory.decodeResource(getResources(), ImageAdapterHome.mThumbIds[viewPager.getCurrentItem()]);
-            File add = new File(dir, file);
-            try (OutputStream os = new FileOutputStream(add)) {
+            File file = new File(dir, name);
+            try (OutputStream os = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality argument of 100 has no effect.
                 img.compress(Bitmap.CompressFormat.PNG, 100, os);
                 os.flush();
@@ -202,10 +202,10 @@ public class GalleryFullscreenActivity extends Activity {
         }
 
         if (info == 2) {
-            String file = "Hindi TV_Gallery_img " + viewPager.getCurrentItem() + ".png";
+            String name = "Hindi TV_Gallery_img " + viewPager.getCurrentItem() + ".png";
             Bitmap img = BitmapFactory.decodeResource(getResources(), ImageAdapter.mThumbIds[viewPager.getCurrentItem()]);
-            File add = new File(dir, file);
-            try (OutputStream os = new FileOutputStream(add)) {
+            File file = new File(dir, name);
+            try (OutputStream os = new FileOutputStream(file)) {
                 img.compress(Bitmap.CompressFormat.PNG, 100, os);
                 os.flush();
                 os.close();
@@ -217,10 +217,10 @@ public class GalleryFullscreenActivity extends Activity {
             }
         }
         if (info == 3) {
-            String file = "Hindi TV_HD_img " + viewPager.getCurrentItem() + ".png";
+            String name = "Hindi TV_HD_img " + viewPager.getCurrentItem() + ".png";
             Bitmap img = BitmapFactory.decodeResource(getResources(), ImageAdapterWall.mThumbIds[viewPager.getCurrentItem()]);
-            File add = new File(dir, file);
-            try (OutputStream os = new FileOutputStream(add)) {
+            File file = new File(dir, name);
+            try (OutputStream os = new FileOutputStream(file)) {
                 img.compress(Bitmap.CompressFormat.PNG, 100, os);
                 os.flush();
                 os.close();

@@ -21,9 +21,9 @@ public class WallpaperActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        AdView madView = findViewById(R.id.adView_wall);
+        AdView mAdView = findViewById(R.id.adView_wall);
         AdRequest adRequest = new AdRequest.Builder().build();
-        madView.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
         GridView gridview = findViewById(R.id.gridview2);
         gridview.setAdapter(new ImageAdapterWall(this));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

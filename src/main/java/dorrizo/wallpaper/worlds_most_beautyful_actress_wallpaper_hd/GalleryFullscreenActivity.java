@@ -181,17 +181,17 @@ public class GalleryFullscreenActivity extends Activity {
      */
     public void saveImage(){
 
-        File file = Environment.getExternalStorageDirectory();
-        File dir = new File(file+"/Download/");
+        File path = Environment.getExternalStorageDirectory();
+        File dir = new File(path+"/Download/");
         if(!dir.exists()){
             dir.mkdir();
         }
         if(info==1) {
             String name = "100_Home_img " + viewPager.getCurrentItem() + ".png";
             Bitmap imag = BitmapFactory.decodeResource(getResources(), ImageAdapterHome.mThumbIds[viewPager.getCurrentItem()]);
-            File file1 = new File(dir, name);
+            File file = new File(dir, name);
 
-            try (OutputStream outputStream = new FileOutputStream(file1)) {
+            try (OutputStream outputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
                 imag.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
@@ -207,9 +207,9 @@ public class GalleryFullscreenActivity extends Activity {
         if(info==2) {
             String name = "100_Gallery_img " + viewPager.getCurrentItem() + ".png";
             Bitmap imag = BitmapFactory.decodeResource(getResources(), ImageAdapter.mThumbIds[viewPager.getCurrentItem()]);
-            File file1 = new File(dir, name);
+            File file = new File(dir, name);
 
-            try (OutputStream outputStream = new FileOutputStream(file1)) {
+            try (OutputStream outputStream = new FileOutputStream(file)) {
                 imag.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
@@ -224,9 +224,9 @@ public class GalleryFullscreenActivity extends Activity {
         if(info==3) {
             String name = "100_HD_img " + viewPager.getCurrentItem() + ".png";
             Bitmap imag = BitmapFactory.decodeResource(getResources(), ImageAdapterWall.mThumbIds[viewPager.getCurrentItem()]);
-            File file1 = new File(dir, name);
+            File file = new File(dir, name);
 
-            try (OutputStream outputStream = new FileOutputStream(file1)) {
+            try (OutputStream outputStream = new FileOutputStream(file)) {
                 imag.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
