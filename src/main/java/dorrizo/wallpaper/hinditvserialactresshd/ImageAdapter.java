@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 /**
  * Grid adapter over the gallery image set, built like ImageAdapterHome. GalleryFullscreenActivity
- * with info 2 indexes this same array by pager position.
+ * with info 2 indexes this same array by pager position. Both apps use it.
  */
 public class ImageAdapter extends BaseAdapter {
     private Context mContext;
 
-    ImageAdapter(Context c) {
+    public ImageAdapter(Context c) {
         mContext = c;
     }
 
@@ -45,7 +45,7 @@ public class ImageAdapter extends BaseAdapter {
         return imageView;
     }
 
-    static Integer[] mThumbIds = {
+    public static Integer[] mThumbIds = {
             R.drawable.gallery_img1, R.drawable.gallery_img2, R.drawable.gallery_img3, R.drawable.gallery_img4, R.drawable.gallery_img5
     };
 }

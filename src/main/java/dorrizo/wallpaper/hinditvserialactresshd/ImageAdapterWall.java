@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 /**
  * Grid adapter over the HD image set, built like ImageAdapterHome. GalleryFullscreenActivity
- * with info 3 indexes this same array by pager position.
+ * with info 3 indexes this same array by pager position. Both apps use it.
  */
 public class ImageAdapterWall extends BaseAdapter {
     private Context mContext;
 
-    ImageAdapterWall(Context c) {
+    public ImageAdapterWall(Context c) {
         mContext = c;
     }
 
@@ -45,7 +45,7 @@ public class ImageAdapterWall extends BaseAdapter {
         return imageView;
     }
 
-    static Integer[] mThumbIds = {
+    public static Integer[] mThumbIds = {
             R.drawable.wall_img1, R.drawable.wall_img2, R.drawable.wall_img3, R.drawable.wall_img4, R.drawable.wall_img5
     };
 }

@@ -21,6 +21,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import dorrizo.wallpaper.hinditvserialactresshd.ImageAdapter;
+import dorrizo.wallpaper.hinditvserialactresshd.ImageAdapterWall;
 import dorrizo.wallpaper.hinditvserialactresshd.ImageBean;
 import dorrizo.wallpaper.hinditvserialactresshd.ViewPagerAdapter;
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import dorrizo.wallpaper.hinditvserialactresshd.ImageAdapter;
+
 /**
  * Grid of one image set, picked by the "set" extra: 0 (the default) is ImageAdapterHome and 1 is
  * ImageAdapter. A tap opens GalleryFullscreenActivity on that set, with info 1 or 2. The buttons

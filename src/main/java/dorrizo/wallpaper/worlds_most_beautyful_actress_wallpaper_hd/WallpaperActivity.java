@@ -10,6 +10,8 @@ import android.widget.GridView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import dorrizo.wallpaper.hinditvserialactresshd.ImageAdapterWall;
+
 /**
  * Grid of ImageAdapterWall images. A tap opens GalleryFullscreenActivity with info 3.
  */
